@@ -36,8 +36,8 @@ public class AlarmReset extends BroadcastReceiver {
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.SECOND,0);
         calendar.set(Calendar.MINUTE,0);
-        // Calendar.HOUR is the 12-hour field, so the current AM/PM is kept: 10:00 or 22:00 today.
-        calendar.set(Calendar.HOUR,10);
+        // 10:00 today, whatever the time of day now.
+        calendar.set(Calendar.HOUR_OF_DAY,10);
         am.setInexactRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), (AlarmManager.INTERVAL_DAY ), pi);
     }
     public void setWeeklyNotification(Context ctx){
@@ -47,7 +47,7 @@ public class AlarmReset extends BroadcastReceiver {
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.SECOND,0);
         calendar.set(Calendar.MINUTE, 30);
-        calendar.set(Calendar.HOUR, 10);
+        calendar.set(Calendar.HOUR_OF_DAY, 10);
         // Moves to Sunday of the current week, which may already be past.
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
         // Inexact repeating lets the system shift delivery; 7 × INTERVAL_DAY gives one week.
