@@ -17,7 +17,6 @@ public class AlarmReset extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        setDailyNotification(context);
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
         if(sp.getBoolean("pref_key_notif_daily",false)){
             setDailyNotification(context);
@@ -36,8 +35,9 @@ public class AlarmReset extends BroadcastReceiver {
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.SECOND,0);
         calendar.set(Calendar.MINUTE,0);
-        // 10:00 today, whatever the time of day now.
+        // The next 10:00, whatever the time of day now.
         calendar.set(Calendar.HOUR_OF_DAY,10);
+        if(calendar.before(Calendar.getInstance())) calendar.add(Calendar.DATE,1);
         am.setInexactRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), (AlarmManager.INTERVAL_DAY ), pi);
     }
     public void setWeeklyNotification(Context ctx){
@@ -48,8 +48,9 @@ public class AlarmReset extends BroadcastReceiver {
         calendar.set(Calendar.SECOND,0);
         calendar.set(Calendar.MINUTE, 30);
         calendar.set(Calendar.HOUR_OF_DAY, 10);
-        // Moves to Sunday of the current week, which may already be past.
+        // Sunday of the current week, or of the next one once that is past.
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
+        if(calendar.before(Calendar.getInstance())) calendar.add(Calendar.WEEK_OF_YEAR,1);
         // Inexact repeating lets the system shift delivery; 7 × INTERVAL_DAY gives one week.
         am.setInexactRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(),(AlarmManager.INTERVAL_DAY * 7) , pi);
     }

@@ -36,7 +36,7 @@ public class AlarmTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        // A zone where it is now 15:00, so a 12-hour slip would give 22:00.
+        // A zone where it is now 15:00, so a 12-hour slip would give 22:00, and 10:00 today is past.
         int offset = (15 - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY) + 36) % 24 - 12;
         TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", offset)));
     }
@@ -46,7 +46,9 @@ public class AlarmTest {
         TimeZone.setDefault(zone);
     }
 
-    private List<ScheduledAlarm> boot() {
+    private List<ScheduledAlarm> boot(boolean on) {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("pref_key_notif_daily", on)
+                .putBoolean("pref_key_notif_weekly", on).commit();
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         ShadowLooper.idleMainLooper();
         return shadowOf(app.getSystemService(AlarmManager.class)).getScheduledAlarms();
@@ -58,25 +60,24 @@ public class AlarmTest {
         assertEquals(hour, at.get(Calendar.HOUR_OF_DAY));
         assertEquals(minute, at.get(Calendar.MINUTE));
         assertEquals(interval, alarm.getIntervalMs());
+        assertTrue(alarm.getTriggerAtMs() > System.currentTimeMillis());
         return at;
     }
 
     @Test
-    public void bootRegistersTheDailyAlarmAndTheWeeklyOneOnlyWhenItsPreferenceIsOn() {
-        List<ScheduledAlarm> alarms = boot();
-        assertEquals(1, alarms.size());
-        assertAt(alarms.get(0), 10, 0, AlarmManager.INTERVAL_DAY);
-
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("pref_key_notif_weekly", true).commit();
-        alarms = boot();
+    public void bootRegistersTheAlarmsWhosePreferencesAreOnAtTheirNextTimes() {
+        assertEquals(0, boot(false).size());
+        List<ScheduledAlarm> alarms = boot(true);
         assertEquals(2, alarms.size());
-        ScheduledAlarm weekly = alarms.get(0).getIntervalMs() == AlarmManager.INTERVAL_DAY ? alarms.get(1) : alarms.get(0);
+        boolean dailyFirst = alarms.get(0).getIntervalMs() == AlarmManager.INTERVAL_DAY;
+        assertAt(alarms.get(dailyFirst ? 0 : 1), 10, 0, AlarmManager.INTERVAL_DAY);
+        ScheduledAlarm weekly = alarms.get(dailyFirst ? 1 : 0);
         assertEquals(Calendar.SUNDAY, assertAt(weekly, 10, 30, AlarmManager.INTERVAL_DAY * 7).get(Calendar.DAY_OF_WEEK));
     }
 
     @Test
     public void firedAlarmPostsTheReminderThatOpensTheLauncher() throws Exception {
-        boot().get(0).operation.send();
+        boot(true).get(0).operation.send();
         ShadowLooper.idleMainLooper();
         List<Notification> posted = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
         assertEquals(1, posted.size());
