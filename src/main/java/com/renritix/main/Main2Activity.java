@@ -22,7 +22,7 @@ public class Main2Activity extends AppCompatActivity {
         setContentView(R.layout.activity_main2);
         AnalyticSingalton.getInstance(this).sendScreenAnalytics(AnalyticSingalton.INDEX_SCREEN);
 
-        listViewRamadanDua = (ListView) findViewById(R.id.list_ramadan_dua);
+        listViewRamadanDua = findViewById(R.id.list_ramadan_dua);
         listViewRamadanDua.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1,
                 getResources().getStringArray(R.array.ramadan_dua_title)));
         listViewRamadanDua.setOnItemClickListener(new AdapterView.OnItemClickListener() {

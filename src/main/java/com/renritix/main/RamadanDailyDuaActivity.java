@@ -47,15 +47,15 @@ public class RamadanDailyDuaActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ramadan_daily_dua);
 
-        adView = (AdView) findViewById(R.id.adView_detail);
-        tvRamadanDuaContent = (JustifiedTextView) findViewById(R.id.tV_wudu_procedure_content);
-        tvRamadanDuaTitle = (TextView) findViewById(R.id.tv_wudu_step);
-        imageViewRamadanDua = (ImageView) findViewById(R.id.img_wudu_procedure);
-        scrollView = (ScrollView) findViewById(R.id.scrollView);
+        adView = findViewById(R.id.adView_detail);
+        tvRamadanDuaContent = findViewById(R.id.tV_wudu_procedure_content);
+        tvRamadanDuaTitle = findViewById(R.id.tv_wudu_step);
+        imageViewRamadanDua = findViewById(R.id.img_wudu_procedure);
+        scrollView = findViewById(R.id.scrollView);
 
-        imageButtonBack = (ImageButton) findViewById(R.id.img_btn_back);
-        imageButtonNext = (ImageButton) findViewById(R.id.img_btn_next);
-        layoutImageView = (LinearLayout) findViewById(R.id.layout_image);
+        imageButtonBack = findViewById(R.id.img_btn_back);
+        imageButtonNext = findViewById(R.id.img_btn_next);
+        layoutImageView = findViewById(R.id.layout_image);
         // Starting entry from the "index" extra, default 0; it must be valid in all three arrays.
         index = getIntent().getIntExtra("index", 0);
 
